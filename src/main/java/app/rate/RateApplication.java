@@ -35,7 +35,7 @@ public class RateApplication {
 
     public final void showRateDialog(int imageId, String color) {
         FragmentTransaction fragmentTransaction = activity.getFragmentManager().beginTransaction();
-        RateFragment rateFragment = RateFragment.newInstance(imageId, color);
+        RateFragment rateFragment = (RateFragment) RateFragment.newInstance(imageId, color);
         // show commits the transaction, which fails if the activity has already saved its state.
         rateFragment.show(fragmentTransaction, "dialog");
     }

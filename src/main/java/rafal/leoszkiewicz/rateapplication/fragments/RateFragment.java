@@ -91,7 +91,7 @@ public class RateFragment extends DialogFragment implements View.OnClickListener
 
     public final void tintStar(ImageView imageView, int color) {
 
-        Drawable drawable = getResources().getDrawable(DrawableIds.star);
+        Drawable drawable = getResources().getDrawable(DrawableIds.star).mutate();
         // The matrix ignores the source RGB and sets each channel to the given color, keeping the
         // drawable's alpha. For #d7d7d7 the offsets are 0xd70000/0xffff = 215, 0xd700/0xff = 215
         // and 0xd7 = 215.
