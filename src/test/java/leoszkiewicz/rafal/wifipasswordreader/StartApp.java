@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -71,6 +72,7 @@ public class StartApp {
 
     @Test
     public void showScreen() {
+        ShadowLog.stream = System.out;
         Main main = launch();
         System.out.println("screen: " + (visible(Main.getListView(main)) ? "password list"
                 : visible(Main.getNoRootLayout(main)) ? "no root: " + main.getString(R.string.no_root)
