@@ -38,10 +38,10 @@ public class RateFragment extends DialogFragment implements View.OnClickListener
     public RelativeLayout opinionLayout;
     public LinearLayout rateLayout;
 
-    public int rating;
+    public int imageId;
     public String sendTextColor, defaultStarColor = "#d7d7d7";
 
-    public static DialogFragment newInstance(final int rating, final String textColor) {
+    public static DialogFragment newInstance(final int imageId, final String textColor) {
 
         DialogFragment rateFragment = new RateFragment();
         rateFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
@@ -49,7 +49,7 @@ public class RateFragment extends DialogFragment implements View.OnClickListener
         // The arguments bundle is kept when the fragment is recreated; onCreate reads it back
         // under the same "param1" and "param2" keys.
         Bundle fragmentBundle = new Bundle();
-        fragmentBundle.putInt("param1", rating);
+        fragmentBundle.putInt("param1", imageId);
         fragmentBundle.putString("param2", textColor);
 
         rateFragment.setArguments(fragmentBundle);
@@ -117,7 +117,7 @@ public class RateFragment extends DialogFragment implements View.OnClickListener
 
         // The "param1" int is passed straight to getDrawable, so it must be a valid drawable
         // resource id.
-        logoView.setImageDrawable(getResources().getDrawable(rating));
+        logoView.setImageDrawable(getResources().getDrawable(imageId));
         // Color.parseColor throws on a string it cannot parse, so "param2" must be a color such as
         // "#rrggbb".
         sendButton.setTextColor(Color.parseColor(sendTextColor));
@@ -185,11 +185,11 @@ public class RateFragment extends DialogFragment implements View.OnClickListener
 
         super.onCreate(savedInstanceState);
 
-        // Without arguments, rating stays 0 and sendTextColor stays null, which applyTheme cannot
+        // Without arguments, imageId stays 0 and sendTextColor stays null, which applyTheme cannot
         // use.
         if (getArguments() != null) {
 
-            rating = getArguments().getInt("param1");
+            imageId = getArguments().getInt("param1");
             sendTextColor = getArguments().getString("param2");
         }
     }
