@@ -11,23 +11,23 @@ import leoszkiewicz.rafal.wifipasswordreader.activities.Main;
  */
 public class SearchFilterTask implements Runnable {
 
-    public final SearchTextWatcher outer;
+    public final SearchTextWatcher watcher;
 
-    public SearchFilterTask(SearchTextWatcher outer) {
-        this.outer = outer;
+    public SearchFilterTask(SearchTextWatcher watcher) {
+        this.watcher = watcher;
     }
 
     @Override
     public void run() {
-        outer.outer.passwordEntries.clear();
-        for (final String item : outer.outer.networkEntries) {
-            if (item.toLowerCase().contains(Main.getSearchEdit(outer.outer)
+        watcher.main.passwordEntries.clear();
+        for (final String item : watcher.main.networkEntries) {
+            if (item.toLowerCase().contains(Main.getSearchEdit(watcher.main)
                     .getText().toString().toLowerCase())) {
-                outer.outer.passwordEntries.add(item);
+                watcher.main.passwordEntries.add(item);
             }
         }
 
-        Log.d("INFO", "Search size: " + outer.outer.passwordEntries.size());
+        Log.d("INFO", "Search size: " + watcher.main.passwordEntries.size());
         ((Activity) Main.appContext).runOnUiThread(new SearchUpdateTask(this));
     }
 }

@@ -10,10 +10,10 @@ import leoszkiewicz.rafal.wifipasswordreader.activities.Main;
  */
 public class SearchTextWatcher implements TextWatcher {
 
-    public final Main outer;
+    public final Main main;
 
-    public SearchTextWatcher(Main outer) {
-        this.outer = outer;
+    public SearchTextWatcher(Main main) {
+        this.main = main;
     }
 
     @Override

@@ -11,16 +11,16 @@ import leoszkiewicz.rafal.wifipasswordreader.activities.Main;
  */
 public class SearchUpdateTask implements Runnable {
 
-    public final SearchFilterTask outer;
+    public final SearchFilterTask filterTask;
 
-    public SearchUpdateTask(SearchFilterTask outer) {
-        this.outer = outer;
+    public SearchUpdateTask(SearchFilterTask filterTask) {
+        this.filterTask = filterTask;
     }
 
     @Override
     public void run() {
-        Main.setAdapter(outer.outer.outer, new PasswordListAdapter((Activity) Main.appContext, outer.outer.outer.passwordEntries));
-        Main.getAdapter(outer.outer.outer).notifyDataSetChanged();
-        Main.getListView(outer.outer.outer).setAdapter(Main.getAdapter(outer.outer.outer));
+        Main.setAdapter(filterTask.watcher.main, new PasswordListAdapter((Activity) Main.appContext, filterTask.watcher.main.passwordEntries));
+        Main.getAdapter(filterTask.watcher.main).notifyDataSetChanged();
+        Main.getListView(filterTask.watcher.main).setAdapter(Main.getAdapter(filterTask.watcher.main));
     }
 }
