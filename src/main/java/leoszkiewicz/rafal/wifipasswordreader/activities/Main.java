@@ -57,11 +57,11 @@ public class Main extends Activity implements AdapterView.OnItemClickListener {
         appContext = this;
         setContentView(R.layout.activity_main);
 
-        listView = (ListView) findViewById(R.id.listView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        noRootLayout = (LinearLayout) findViewById(R.id.noRootLayout);
-        noPasswordLayout = (LinearLayout) findViewById(R.id.noPasswordLayout);
-        searchEdit = (EditText) findViewById(R.id.searchEdit);
+        listView = findViewById(R.id.listView);
+        progressBar = findViewById(R.id.progressBar);
+        noRootLayout = findViewById(R.id.noRootLayout);
+        noPasswordLayout = findViewById(R.id.noPasswordLayout);
+        searchEdit = findViewById(R.id.searchEdit);
 
         listView.setOnItemClickListener(this);
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));

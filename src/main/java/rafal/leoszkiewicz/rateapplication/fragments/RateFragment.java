@@ -125,18 +125,18 @@ public class RateFragment extends DialogFragment implements View.OnClickListener
 
     public final void bindViews(View rateView) {
 
-        logoView = (ImageView) rateView.findViewById(ViewIds.imgLogo);
-        opinionLayout = (RelativeLayout) rateView.findViewById(ViewIds.layoutOpinion);
-        rateLayout = (LinearLayout) rateView.findViewById(ViewIds.layoutRate);
-        sendButton = (Button) rateView.findViewById(ViewIds.btnSend);
-        cancelButton = (Button) rateView.findViewById(ViewIds.btnCancel);
-        opinionText = (EditText) rateView.findViewById(ViewIds.txtOpinion);
+        logoView = rateView.findViewById(ViewIds.imgLogo);
+        opinionLayout = rateView.findViewById(ViewIds.layoutOpinion);
+        rateLayout = rateView.findViewById(ViewIds.layoutRate);
+        sendButton = rateView.findViewById(ViewIds.btnSend);
+        cancelButton = rateView.findViewById(ViewIds.btnCancel);
+        opinionText = rateView.findViewById(ViewIds.txtOpinion);
 
-        starViews = new ImageView[] {(ImageView) rateView.findViewById(ViewIds.imgR1),
-                (ImageView) rateView.findViewById(ViewIds.imgR2),
-                (ImageView) rateView.findViewById(ViewIds.imgR3),
-                (ImageView) rateView.findViewById(ViewIds.imgR4),
-                (ImageView) rateView.findViewById(ViewIds.imgR5)};
+        starViews = new ImageView[] {rateView.findViewById(ViewIds.imgR1),
+                rateView.findViewById(ViewIds.imgR2),
+                rateView.findViewById(ViewIds.imgR3),
+                rateView.findViewById(ViewIds.imgR4),
+                rateView.findViewById(ViewIds.imgR5)};
     }
 
     public final void bindListeners() {
